@@ -3,6 +3,6 @@ package net.minecraft.util;
 
 public class Mth {
 	public static int nextInt(RandomSource random, int min, int max) {
-		return min >= max ? min : random.nextInt(min, max + 1);
+		return random.nextInt(min, max + 1);
 	}
 }
