@@ -7,7 +7,7 @@ import java.util.Map;
 public class GameRules {
 	private final Map<Key<?>, IntegerValue> rules = new HashMap<>();
 
-	public static <T> Key<T> register(String name, Category category, IntegerValue type) {
+	public static Key<IntegerValue> register(String name, Category category, IntegerValue type) {
 		return new Key<>(name, type.value);
 	}
 
